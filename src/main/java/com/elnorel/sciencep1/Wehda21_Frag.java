@@ -199,6 +199,7 @@ public class Wehda21_Frag extends Fragment {
 
             Intent intent = new Intent(getActivity(), cls);
             intent.putExtra("V_ID", VIDVal);
+            VIDVal = null;
             startActivity(intent);
         } catch (ClassNotFoundException e) {
         }
@@ -240,6 +241,7 @@ public class Wehda21_Frag extends Fragment {
     private void openActivity() {
         Bundle bundle= new Bundle();
         bundle.putString("keyName",KeyNameVal);
+        KeyNameVal = null;
         PdfView_Frag pdfView_frag = new PdfView_Frag();
         pdfView_frag.setArguments(bundle);
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ContainerView,pdfView_frag).commit();
@@ -259,9 +261,8 @@ public class Wehda21_Frag extends Fragment {
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                // Both fields are checked independently, so if a PDF and then a
-                                // video were both chosen earlier, both would open after one
-                                // dismissal; neither field is ever reset to null.
+                                // Opening clears the value it used, so only the tap that showed
+                                // the ad has its field set here.
                                 if(KeyNameVal!=null){
                                     openActivity();
                                 }

@@ -181,6 +181,7 @@ public class Wehda22_Frag extends Fragment {
             Class<?> nextActivity = Class.forName(ClassName);
             Intent intent = new Intent(getActivity(), nextActivity);
             intent.putExtra("V_ID",VIDVal);
+            VIDVal = null;
             startActivity(intent);
         } catch (ClassNotFoundException e) {
 
@@ -222,6 +223,7 @@ public class Wehda22_Frag extends Fragment {
     private void openActivity() {
         Bundle bundle=new Bundle();
         bundle.putString("keyName",KeyNameVal);
+        KeyNameVal = null;
         Fragment fragment = new PdfView_Frag();
         fragment.setArguments(bundle);
         FragmentManager fm = getActivity().getSupportFragmentManager();

@@ -219,6 +219,7 @@ public class Wehda23_Frag extends Fragment {
             Class<?> nextActivity = Class.forName(ClassName);
             Intent intent = new Intent(getActivity(), nextActivity);
             intent.putExtra("V_ID",VIDVal);
+            VIDVal = null;
             startActivity(intent);
         } catch (ClassNotFoundException e) {
 
@@ -258,6 +259,7 @@ public class Wehda23_Frag extends Fragment {
     private void openActivity() {
      Bundle bundle=new Bundle();
      bundle.putString("keyName",KeyNameVal);
+     KeyNameVal = null;
      Fragment fragment = new PdfView_Frag();
      fragment.setArguments(bundle);
      FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -287,9 +289,8 @@ public class Wehda23_Frag extends Fragment {
                                         openActivity();
                                     }
 
-                                    // VIDVal stays non-null once any video button was used, so
-                                    // even a PDF tap followed by an ad will also relaunch that
-                                    // earlier video.
+                                    // Opening clears the value it used, so only the tap that
+                                    // showed the ad has its field set here.
                                     if(VIDVal!=null){
                                         openVedioActivity();
                                     }
