@@ -31,13 +31,6 @@ public class StartScreenTest {
     }
 
     @Test
-    public void selectOpensTheTerms() throws Exception {
-        Activity start = launch();
-        tap(start, R.id.select);
-        assertTrue(next(start) instanceof MainSelect);
-    }
-
-    @Test
     public void infoAndHowToShowTheirTexts() throws Exception {
         Activity start = launch();
         tap(start, R.id.info);

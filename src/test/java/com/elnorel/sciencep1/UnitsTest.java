@@ -17,6 +17,7 @@ public class UnitsTest {
     @Test
     public void firstTermUnitOpensAndBackReturnsToTerm() throws Exception {
         Activity select = select();
+        assertTrue(select instanceof MainSelect);
         tap(select, R.id.term1);
         assertTrue(shown(select) instanceof Term1_Frag);
         tap(select, R.id.btn_Wehda13);
