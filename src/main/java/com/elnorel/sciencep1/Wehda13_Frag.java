@@ -28,8 +28,8 @@ public class Wehda13_Frag extends Fragment {
     String VIDVal;
 
     /**
-     * Null until a load succeeds and again once an ad has been shown or failed to load; a null
-     * value makes button taps open content directly.
+     * Null until a load succeeds and again once an ad has been shown, failed to show or failed to
+     * load; a null value makes button taps open content directly.
      */
     private InterstitialAd mInterstitialAd;
     @Override
@@ -195,7 +195,7 @@ public class Wehda13_Frag extends Fragment {
     }
     /**
      * Requests one interstitial per view creation; it is used by at most one tap, because the ad
-     * reference is cleared once it is shown.
+     * reference is cleared once it is shown or fails to show.
      */
     public void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -225,8 +225,12 @@ public class Wehda13_Frag extends Fragment {
                                 mInterstitialAd = null;
                             }
 
+                            // An ad that cannot show is dropped, and the tap's content opens
+                            // without it.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
 
 

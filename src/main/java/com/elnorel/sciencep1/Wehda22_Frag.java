@@ -261,11 +261,13 @@ public class Wehda22_Frag extends Fragment {
 
                             }
 
-                            // Nothing is opened when the ad fails to show, so the tap that
-                            // triggered it has no visible effect.
+                            // An ad that cannot show is dropped, and the tap's content opens
+                            // without it.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

@@ -297,12 +297,13 @@ public class Wehda23_Frag extends Fragment {
 
                             }
 
-                            // No fallback navigation is done when the ad cannot show, and the tap
-                            // then opens nothing. The loaded ad reference remains set, so the next
-                            // tap tries to show it again.
+                            // An ad that cannot show is dropped, and the tap's content opens
+                            // without it.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

@@ -1,6 +1,7 @@
 package com.elnorel.sciencep1;
 
 import static com.elnorel.sciencep1.Screens.idle;
+import static com.elnorel.sciencep1.Screens.launch;
 import static com.elnorel.sciencep1.Screens.select;
 import static com.elnorel.sciencep1.Screens.shown;
 import static com.elnorel.sciencep1.Screens.tap;
@@ -14,7 +15,9 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
@@ -37,5 +40,21 @@ public class AdTest {
         idle();
         assertEquals("1-2.pdf", shown(select).getArguments().getString("keyName"));
         assertNull("an earlier video opened again", shadowOf(select).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdThatCannotShowStillOpensTheTappedContent() throws Exception {
+        Activity start = launch();
+        tap(start, R.id.select);
+        ActivityController<MainSelect> controller =
+                Robolectric.buildActivity(MainSelect.class, shadowOf(start).getNextStartedActivity()).setup();
+        Activity select = controller.get();
+        tap(select, R.id.term2);
+        tap(select, R.id.btn_Wehda21);
+        // Out of the foreground, the loaded ad fails to show.
+        controller.pause();
+        tap(select, R.id.btn_Wehda212_Exp);
+        assertTrue("the tap opened nothing", shown(select) instanceof PdfView_Frag);
+        assertEquals("1-2.pdf", shown(select).getArguments().getString("keyName"));
     }
 }
