@@ -10,8 +10,8 @@ import com.elnorel.sciencep1.MainSelect;
 import com.elnorel.sciencep1.R;
 
 /**
- * The start screen's buttons: 0 opens the terms, 1 the app's description, 2 how to use it and 3 the
- * privacy policy.
+ * The app's menu buttons: 0 opens the terms, 1 the app's description, 2 how to use it, 3 the
+ * privacy policy, and 5 closes the page.
  */
 public class MenuClickListener implements View.OnClickListener {
 	private final Activity activity;
@@ -36,6 +36,9 @@ public class MenuClickListener implements View.OnClickListener {
 			break;
 		case 3:
 			activity.startActivity(new Intent(activity, MainPp.class));
+			break;
+		case 5:
+			activity.finish();
 			break;
 		}
 	}

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
-import com.google.android.material.datepicker.k_2;
-
 import base.BaseActivity;
+
+import listeners.MenuClickListener;
 
 public class MainPp extends BaseActivity {
 	public WebView webView;
@@ -22,7 +22,7 @@ public class MainPp extends BaseActivity {
 		webView.loadUrl(privacyUrl);
 		ImageButton back = (ImageButton) findViewById(R.id.back);
 
-		// The listener receives this activity and the argument 5.
-		back.setOnClickListener(new k_2(this, 5));
+		// Index 5 closes this page.
+		back.setOnClickListener(new MenuClickListener(this, 5));
 	}
 }
