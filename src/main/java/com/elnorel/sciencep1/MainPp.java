@@ -13,14 +13,14 @@ public class MainPp extends BaseActivity {
 	public final String privacyUrl = "https://privacy-policy.example/";
 
 	@Override
-	public final void onCreate(Bundle s) {
-		super.onCreate(s);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_pp);
 		webView = findViewById(R.id.web_view);
 		// JavaScript is enabled before loading, so scripts on the policy page run on first load.
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(privacyUrl);
-		ImageButton back = (ImageButton) findViewById(R.id.back);
+		ImageButton back = findViewById(R.id.back);
 
 		// Index 5 closes this page.
 		back.setOnClickListener(new MenuClickListener(this, 5));

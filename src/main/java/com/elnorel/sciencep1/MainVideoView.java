@@ -9,8 +9,8 @@ public class MainVideoView extends BaseActivity {
 	public WebView webView;
 
 	@Override
-	public final void onCreate(Bundle s) {
-		super.onCreate(s);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_video_view);
 		webView = findViewById(R.id.video_view);
 		webView.getSettings().setJavaScriptEnabled(true);
