@@ -49,7 +49,7 @@ public class Wehda13_Frag extends Fragment {
 
             } else {
                 KeyNameVal="w3-1.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
         bt_wehda132_exp=v.findViewById(R.id.btn_Wehda132_Exp);
@@ -59,7 +59,7 @@ public class Wehda13_Frag extends Fragment {
                 KeyNameVal="w3-2.pdf";
             } else {
                 KeyNameVal="w3-2.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
         bt_wehda133_exp=v.findViewById(R.id.btn_Wehda133_Exp);
@@ -69,7 +69,7 @@ public class Wehda13_Frag extends Fragment {
                 KeyNameVal="w3-3.pdf";
             } else {
                 KeyNameVal="w3-3.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
 
@@ -158,10 +158,10 @@ public class Wehda13_Frag extends Fragment {
      */
     private void openFragment() {
         try {
-            Class<?> zclass = Class.forName(getActivity().getPackageName() + "." +ClassName);
+            Class<?> fragmentClass = Class.forName(getActivity().getPackageName() + "." +ClassName);
             // The target fragment needs a public no-argument constructor, or the instantiation or
             // access failure is only logged.
-            Fragment fragment = (Fragment) zclass.newInstance();
+            Fragment fragment = (Fragment) fragmentClass.newInstance();
             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ContainerView, fragment).commit();
 
         } catch (ClassNotFoundException e) {
@@ -184,7 +184,7 @@ public class Wehda13_Frag extends Fragment {
      * Replaces the container with the PDF viewer fragment, passing the chosen file name under
      * "keyName".
      */
-    private void openActivity() {
+    private void openPdfFragment() {
         Bundle bundle= new Bundle();
         bundle.putString("keyName",KeyNameVal);
         KeyNameVal = null;
@@ -210,7 +210,7 @@ public class Wehda13_Frag extends Fragment {
                                 // Opening clears the value it used, so only the tap that showed
                                 // the ad has its field set here.
                                 if(KeyNameVal!=null){
-                                    openActivity();
+                                    openPdfFragment();
                                 }
                                 if(VIDVal!=null){
                                     openVedioActivity();

@@ -48,7 +48,7 @@ public class Wehda21_Frag extends Fragment {
                 KeyNameVal="1-1.pdf";
             } else {
                 KeyNameVal="1-1.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
         bt_wehda212_exp=v.findViewById(R.id.btn_Wehda212_Exp);
@@ -58,7 +58,7 @@ public class Wehda21_Frag extends Fragment {
                 KeyNameVal="1-2.pdf";
             } else {
                 KeyNameVal="1-2.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
         bt_wehda213_exp=v.findViewById(R.id.btn_Wehda213_Exp);
@@ -68,7 +68,7 @@ public class Wehda21_Frag extends Fragment {
                 KeyNameVal="1-3.pdf";
             } else {
                 KeyNameVal="1-3.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
 
@@ -212,10 +212,10 @@ public class Wehda21_Frag extends Fragment {
      */
     private void openFragment() {
         try {
-            Class<?> zclass = Class.forName(getActivity().getPackageName() + "." +ClassName);
+            Class<?> fragmentClass = Class.forName(getActivity().getPackageName() + "." +ClassName);
             // The target fragment needs a public no-argument constructor, or the instantiation or
             // access failure is only logged.
-            Fragment fragment = (Fragment) zclass.newInstance();
+            Fragment fragment = (Fragment) fragmentClass.newInstance();
             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ContainerView, fragment).commit();
 
         } catch (ClassNotFoundException e) {
@@ -238,7 +238,7 @@ public class Wehda21_Frag extends Fragment {
      * Replaces the container with the PDF viewer fragment, passing the chosen file name under
      * "keyName".
      */
-    private void openActivity() {
+    private void openPdfFragment() {
         Bundle bundle= new Bundle();
         bundle.putString("keyName",KeyNameVal);
         KeyNameVal = null;
@@ -264,7 +264,7 @@ public class Wehda21_Frag extends Fragment {
                                 // Opening clears the value it used, so only the tap that showed
                                 // the ad has its field set here.
                                 if(KeyNameVal!=null){
-                                    openActivity();
+                                    openPdfFragment();
                                 }
                                 if(VIDVal!=null){
                                     openVedioActivity();

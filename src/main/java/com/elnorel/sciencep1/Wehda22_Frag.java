@@ -65,7 +65,7 @@ public class Wehda22_Frag extends Fragment {
                 KeyNameVal="2-1.pdf";
             } else {
                 KeyNameVal="2-1.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
 
@@ -76,7 +76,7 @@ public class Wehda22_Frag extends Fragment {
                 KeyNameVal="2-2.pdf";
             } else {
                 KeyNameVal="2-2.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
 
@@ -87,7 +87,7 @@ public class Wehda22_Frag extends Fragment {
                 KeyNameVal="2-3.pdf";
             } else {
                 KeyNameVal="2-3.pdf";
-                openActivity();
+                openPdfFragment();
             }
         });
 
@@ -220,7 +220,7 @@ public class Wehda22_Frag extends Fragment {
      * getActivity() assumes the fragment is still attached. The ad callback can arrive after
      * detach, and then this throws.
      */
-    private void openActivity() {
+    private void openPdfFragment() {
         Bundle bundle=new Bundle();
         bundle.putString("keyName",KeyNameVal);
         KeyNameVal = null;
@@ -252,7 +252,7 @@ public class Wehda22_Frag extends Fragment {
                                 // Called when fullscreen content is dismissed.
 
                                 if(KeyNameVal!=null){
-                                    openActivity();
+                                    openPdfFragment();
                                 }
 
                                 if(VIDVal!=null){

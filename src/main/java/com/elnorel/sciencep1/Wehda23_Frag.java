@@ -63,7 +63,7 @@ public class Wehda23_Frag extends Fragment {
                 KeyNameVal="3-1.pdf";
             } else {
                 KeyNameVal="3-1.pdf";
-                openActivity();
+                openPdfFragment();
             }
 
         });
@@ -75,7 +75,7 @@ public class Wehda23_Frag extends Fragment {
                 KeyNameVal="3-2.pdf";
             } else {
                KeyNameVal="3-2.pdf";
-               openActivity();
+               openPdfFragment();
             }
 
         });
@@ -87,7 +87,7 @@ public class Wehda23_Frag extends Fragment {
                 KeyNameVal="3-3.pdf";
             } else {
                KeyNameVal="3-3.pdf";
-               openActivity();
+               openPdfFragment();
             }
         });
 
@@ -256,7 +256,7 @@ public class Wehda23_Frag extends Fragment {
      * Passes the PDF file name to PdfView_Frag under "keyName" and swaps it into ContainerView.
      * When reached from the ad callback, getActivity() must still be non-null or this throws.
      */
-    private void openActivity() {
+    private void openPdfFragment() {
      Bundle bundle=new Bundle();
      bundle.putString("keyName",KeyNameVal);
      KeyNameVal = null;
@@ -286,7 +286,7 @@ public class Wehda23_Frag extends Fragment {
                                 // Called when fullscreen content is dismissed.
 
                                     if(KeyNameVal!=null){
-                                        openActivity();
+                                        openPdfFragment();
                                     }
 
                                     // Opening clears the value it used, so only the tap that
